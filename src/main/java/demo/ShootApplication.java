@@ -7,7 +7,7 @@ import com.umeng.commonsdk.UMConfigure;
 /** The app: starts Umeng through UmengUtil and keeps the OAID that Umeng hands back. */
 public class ShootApplication extends Application {
 
-    private static String oaid = "";
+    static String oaid = "";
 
     @Override
     public void onCreate() {
