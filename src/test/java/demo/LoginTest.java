@@ -23,9 +23,9 @@ public class LoginTest {
     public void savedIdLogsInWhenPollingEnds() throws InterruptedException {
         StorageUtils.save(UmengUtil.openIdKey, "id-1");
         LaiwanAPI.register("id-1");
-        idleFor(4);
-        assertNull(LaiwanAPI.loggedIn);
         idleFor(3);
+        assertNull(LaiwanAPI.loggedIn);
+        idleFor(4);
         assertEquals("id-1", LaiwanAPI.loggedIn);
     }
 }

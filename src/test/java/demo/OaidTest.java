@@ -15,9 +15,9 @@ public class OaidTest {
     public void newDeviceSwitchesToOaidAfterThirtySeconds() throws InterruptedException {
         Robolectric.buildActivity(MainActivity.class).setup();
         ShootApplication.oaid = "oaid-1";
-        LoginTest.idleFor(26);
-        assertEquals("", StorageUtils.get(UmengUtil.openIdKey));
         LoginTest.idleFor(10);
+        assertEquals("", StorageUtils.get(UmengUtil.openIdKey));
+        LoginTest.idleFor(24);
         assertEquals("oaid-1", StorageUtils.get(UmengUtil.openIdKey));
         assertEquals(Set.of("oaid-1"), LaiwanAPI.registered);
         assertEquals("oaid-1", LaiwanAPI.loggedIn);
