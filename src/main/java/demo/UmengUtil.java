@@ -92,15 +92,15 @@ public class UmengUtil {
         return "";
     }
 
-    public static void init(Application mainActivity) {
+    public static void init(Application application) {
         // isInit is set only at the end of init, so a second call after setup returns at once.
         if (isInit) {
             return;
         }
-        context = mainActivity;
+        context = application;
         UMConfigure.setLogEnabled(true);
         String channel = GameParamsConst.getUmChannel();
-        UMConfigure.init(mainActivity, "YOUR_UMENG_APP_KEY", "ndskqa-" + channel, UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(application, "YOUR_UMENG_APP_KEY", "ndskqa-" + channel, UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         // 选用AUTO页面采集模式
         Log.e(TAG, "手机信息:" + Build.MODEL + "  DEVICE:" + Build.DEVICE + " BRAND:" + Build.BRAND + " RELEASE:" + Build.VERSION.RELEASE + "来玩渠道:" + channel);
