@@ -53,10 +53,10 @@ public class UmengUtil {
                     // later ticks do nothing.
                     if (StorageUtils.get(UmengUtil.openIdKey).equals("")) {
                         String openid = getUMIDString();
-                        Log.e("MyNative", "openid:" + openid);
+                        Log.e(TAG, "openid:" + openid);
                         if (!openid.equals("")) {
                             StorageUtils.save(UmengUtil.openIdKey, openid);
-                            Log.e("MyNative", "regist:" + StorageUtils.get(UmengUtil.openIdKey));
+                            Log.e(TAG, "regist:" + StorageUtils.get(UmengUtil.openIdKey));
                             StorageUtils.save("regist", "ok");
                             try {
                                 LaiwanAPI.register(openid);
